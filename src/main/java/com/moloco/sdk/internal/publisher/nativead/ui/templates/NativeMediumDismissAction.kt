@@ -1,0 +1,8 @@
+package com.moloco.sdk.internal.publisher.nativead.ui.templates
+
+object NativeMediumDismissAction {
+    /**
+     * No-op; passed as onDismissClick in the medium preview.
+     */
+    fun execute() {}
+}

@@ -1,0 +1,8 @@
+package com.moloco.sdk.internal.publisher.nativead.ui.templates
+
+object NativeMrecDismissAction {
+    /**
+     * No-op; passed as onDismissClick in the MREC sample.
+     */
+    fun execute() {}
+}

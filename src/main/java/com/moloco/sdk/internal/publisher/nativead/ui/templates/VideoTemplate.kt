@@ -1,0 +1,33 @@
+package com.moloco.sdk.internal.publisher.nativead.ui.templates
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdViewModel
+
+/**
+ * Template data plus the video shown in the media area.
+ */
+internal class VideoTemplate(
+    val video: VideoData,
+    title: TemplateData.Text,
+    body: TemplateData.Text?,
+    icon: TemplateData.Icon,
+    rating: TemplateData.Rating?,
+    cta: TemplateData.CallToAction,
+    onMediaClick: (() -> Unit)?,
+    onAdChoicesClick: (() -> Unit)?,
+) : TemplateData(
+    title,
+    body,
+    icon,
+    rating,
+    cta,
+    onMediaClick,
+    onAdChoicesClick,
+) {
+    /**
+     * Holds the VAST view model that drives playback, and an onClose callback that may be null.
+     */
+    class VideoData(
+        val vastAdViewModel: VastAdViewModel,
+        val onClose: (() -> Unit)?,
+    )
+}
