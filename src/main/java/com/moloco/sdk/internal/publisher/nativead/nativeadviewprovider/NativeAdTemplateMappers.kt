@@ -12,13 +12,13 @@ internal fun Boolean.getPrivacyClick(onPrivacyClick: () -> Unit): (() -> Unit)? 
 }
 internal fun NativeAdAssets.getExtraText(onAssetIdClick: (String?) -> Unit): TemplateData.Text? {
     return (middleTopTexts[6] as NativeAsset.TextAsset?)?.let {
-        TemplateData.Text(text = it.value, onAssetIdClick = it.getClickAction(onAssetIdClick))
+        TemplateData.Text(text = it.value, onClick = it.getClickAction(onAssetIdClick))
     }
 }
 
 internal fun NativeAdAssets.getIcon(onAssetIdClick: (String?) -> Unit): TemplateData.Icon? {
     return (images[0] as NativeAsset.ImageAsset?)?.let {
-        TemplateData.Icon(url = it.value, onAssetIdClick = it.getClickAction(onAssetIdClick))
+        TemplateData.Icon(uri = it.value, onClick = it.getClickAction(onAssetIdClick))
     }
 }
 
@@ -30,20 +30,20 @@ internal fun NativeAdAssets.getRating(onAssetIdClick: (String?) -> Unit): Templa
         TemplateData.Rating(
             rating,
             5,
-            onAssetIdClick = it.getClickAction(onAssetIdClick),
+            onClick = it.getClickAction(onAssetIdClick),
         )
     }
 }
 
 internal fun NativeAdAssets.getBody(onAssetIdClick: (String?) -> Unit): TemplateData.Text? {
     return (infoActions[5] as NativeAsset.ActionAsset?)?.let {
-        TemplateData.Text(text = it.value, onAssetIdClick = it.getClickAction(onAssetIdClick))
+        TemplateData.Text(text = it.value, onClick = it.getClickAction(onAssetIdClick))
     }
 }
 
 internal fun NativeAdAssets.getTitle(onAssetIdClick: (String?) -> Unit): TemplateData.Text? {
     return (middleTopTexts[4] as NativeAsset.TextAsset?)?.let {
-        TemplateData.Text(text = it.value, onAssetIdClick = it.getClickAction(onAssetIdClick))
+        TemplateData.Text(text = it.value, onClick = it.getClickAction(onAssetIdClick))
     }
 }
 
@@ -55,7 +55,7 @@ internal fun NativeAdAssets.getCallToAction(onAssetIdClick: (String?) -> Unit): 
     return (infoActions[8] as NativeAsset.ActionAsset?)?.let {
         TemplateData.CallToAction(
             it.value,
-            onAssetIdClick = { onAssetIdClick(it.id) }
+            onClick = { onAssetIdClick(it.id) }
         )
     }
 }

@@ -50,7 +50,7 @@ internal class NativeAdTemplateViewProvider : NativeAdViewProvider {
         return composeView(context) {
             NativeContainer(
                 it,
-                TemplateData(title, body, icon, rating, callToAction, privacyLink, mediaClick),
+                TemplateData(title, body, icon, rating, callToAction, mediaClick, privacyLink),
             )
         }
     }

@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
-import g9.o_2
-import n0.j_2
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 
 /**
  * With a null action the modifier is returned unchanged, so the element gets no click handling.
  */
-internal fun j_2.clickableIfNotNull(onClick: (() -> Unit)?): j_2 =
-    if (onClick != null) o_2.E(this, onClick = onClick) else this
+internal fun Modifier.clickableIfNotNull(onClick: (() -> Unit)?): Modifier =
+    if (onClick != null) clickable(onClick = onClick) else this

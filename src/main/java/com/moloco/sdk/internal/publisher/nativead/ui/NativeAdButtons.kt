@@ -1,27 +1,31 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import ba.i_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.moloco.sdk.internal.ThemeColors
-import kd.m_2
-import m5.c_2
-import n0.h_2
-import n0.j_2
-import r1.z_2
-import s0.d0_2
-import s0.q_2
-import u.j0_2
-import u.k0_2
-import u.t0_2
-import x.f_2
 
 /**
  * Compact variant that uses nativeAdButtonRoundedShape and the smaller label size.
  */
 @Composable
-fun NativeAdSmallButton(modifier: j_2 = h_2.b, text: String, onClick: () -> Unit) {
+fun NativeAdSmallButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
     NativeAdButtonImpl(
-        modifier = t0_2.f(modifier, 94f, 30f),
+        modifier = modifier.size(94.dp, 30.dp),
         shape = nativeAdButtonRoundedShape,
         iconSpacing = smallSpacing,
         text = text,
@@ -33,9 +37,9 @@ fun NativeAdSmallButton(modifier: j_2 = h_2.b, text: String, onClick: () -> Unit
  * Regular variant that uses the default shape and the larger label size.
  */
 @Composable
-fun NativeAdButton(modifier: j_2 = h_2.b, text: String, onClick: () -> Unit) {
+fun NativeAdButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
     NativeAdButtonImpl(
-        modifier = t0_2.c(t0_2.b(modifier), 33f),
+        modifier = modifier.fillMaxWidth().height(33.dp),
         shape = defaultShape,
         iconSpacing = largeSpacing,
         text = text,
@@ -45,21 +49,21 @@ fun NativeAdButton(modifier: j_2 = h_2.b, text: String, onClick: () -> Unit) {
 
 @Composable
 private fun NativeAdButtonImpl(
-    modifier: j_2,
-    shape: d0_2,
-    iconSpacing: Long,
+    modifier: Modifier,
+    shape: Shape,
+    iconSpacing: TextUnit,
     text: String,
     onClick: () -> Unit,
 ) {
     // The container color follows the theme's primary color, and clicks go straight to onClick.
-    i_2.a(
+    Button(
         modifier = modifier,
         shape = shape,
         contentPadding = contentPadding,
         colors =
-        a0.a_2.b(
+        ButtonDefaults.buttonColors(
             containerColor = ThemeColors.primary(),
-            contentColor = q_2.d,
+            contentColor = Color.White,
         ),
         onClick = onClick,
     ) {
@@ -67,30 +71,30 @@ private fun NativeAdButtonImpl(
         NativeAdText(
             text = text,
             maxLines = 1,
-            fontWeight = z_2.f,
+            fontWeight = FontWeight.Bold,
             fontSize = iconSpacing,
             textAlign = null,
         )
     }
 }
 
-private val nativeAdButtonRoundedShape = f_2.a(3)
+private val nativeAdButtonRoundedShape = RoundedCornerShape(3)
 /**
  * These values end up as the label's fontSize, not as spacing: 10 for the small button and 12 for
  * the regular one.
  */
-private val smallSpacing = m_2.f0(10)
-private val largeSpacing = m_2.f0(12)
+private val smallSpacing = 10.sp
+private val largeSpacing = 12.sp
 
-private val contentPadding: j0_2 = k0_2(10f, 0f, 10f, 0f)
-private val defaultShape: d0_2 = c_2.b
+private val contentPadding: PaddingValues = PaddingValues(10.dp, 0.dp, 10.dp, 0.dp)
+private val defaultShape: Shape = RectangleShape
 
 /**
  * Renders the regular button with a sample label.
  */
 @Composable
 private fun NativeAdButtonPreview() {
-    i_2.b {
+    MaterialTheme {
         NativeAdButton(text = "Install", onClick = {})
     }
 }

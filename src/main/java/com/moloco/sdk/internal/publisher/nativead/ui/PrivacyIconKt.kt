@@ -1,5 +1,7 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -24,9 +26,19 @@ internal fun PrivacyIcon(
         modifier =
         modifier
             .requiredSize(20.dp)
-            .withClickHandler(onClick),
+            .clickableIfNotNull(onClick),
         tint = Color.White
     )
+}
+
+/**
+ * The privacy icon over a dark ad, as it shows.
+ */
+@Composable
+internal fun OverlayPreviews() {
+    Box(Modifier.background(Color.DarkGray)) {
+        PrivacyIcon(onClick = {})
+    }
 }
 
 @Preview(showBackground = true, widthDp = 320, heightDp = 50)

@@ -1,6 +1,7 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -27,7 +28,7 @@ private fun RatingBar(
     onClick: (() -> Unit)?
 ) {
     Row(
-        modifier = modifier.withClickHandler(onClick),
+        modifier = modifier.clickableIfNotNull(onClick),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -73,6 +74,22 @@ private fun RatingStar(modifier: Modifier = Modifier, filled: Boolean) {
         modifier = modifier,
         tint = if (filled) FilledStarColor else EmptyStarColor
     )
+}
+
+/**
+ * Keeps a small rating bar's height free.
+ */
+@Composable
+internal fun RatingSpacer(modifier: Modifier = Modifier) {
+    Spacer(modifier = modifier.height(12.dp))
+}
+
+@Composable
+internal fun NativeAdLayoutPreviews() {
+    Column {
+        SmallRatingBar(rating = 3, count = 5, onClick = null)
+        LargeRatingBar(rating = 4, count = 5, onClick = null)
+    }
 }
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.moloco.sdk.internal.publisher.nativead.ui.clickable
+import com.moloco.sdk.internal.publisher.nativead.ui.clickableIfNotNull
 
 @Composable
 @Preview(showBackground = true, widthDp = 480, heightDp = 200)
@@ -19,13 +19,13 @@ private fun Preview() {
         MainImageTemplateContent(
             data = MainImageTemplate(
                 mainImage = TemplateData.Icon(
-                    model = NativeAssets.skippableEndCard,
+                    uri = NativeAssets.skippableEndCard,
                     onClick = {}
                 ),
                 title = TemplateData.Text("This is also a test. This is also a test. This is also a test.", {}),
                 body = null,
                 icon = TemplateData.Icon(
-                    model = NativeAssets.skippableEndCard,
+                    uri = NativeAssets.skippableEndCard,
                     onClick = {}
                 ),
                 rating = null,
@@ -50,7 +50,7 @@ internal fun MainImageTemplateContent(
             // that area and cuts off the overflow. The itemSpacing side padding lines its edges up
             // with the header row.
             AsyncImage(
-                model = model,
+                model = uri,
                 contentDescription = "main image",
                 modifier = Modifier
                     .weight(1f)
@@ -63,7 +63,7 @@ internal fun MainImageTemplateContent(
                         )
                     )
                     .fillMaxWidth()
-                    .clickable(onClick),
+                    .clickableIfNotNull(onClick),
                 contentScale = ContentScale.Crop
             )
         }

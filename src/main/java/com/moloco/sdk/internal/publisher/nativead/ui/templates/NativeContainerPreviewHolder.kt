@@ -25,15 +25,15 @@ internal object NativeContainerPreviewHolder {
 
         NativeContainer(
             modifier = Modifier.size(320.dp, 100.dp),
-            templateData =
+            data =
                 TemplateData(
                     title = title,
                     body = description,
                     icon = icon,
                     rating = rating,
-                    callToAction = callToAction,
-                    onChoicesClick = {},
-                    onClick = {},
+                    cta = callToAction,
+                    onAdChoicesClick = {},
+                    onMediaClick = {},
                 ),
         )
     }

@@ -11,9 +11,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.moloco.sdk.internal.publisher.nativead.ui.BodyText
-import com.moloco.sdk.internal.publisher.nativead.ui.Button
+import com.moloco.sdk.internal.publisher.nativead.ui.NativeAdSmallButton
 import com.moloco.sdk.internal.publisher.nativead.ui.IconUriImage
-import com.moloco.sdk.internal.publisher.nativead.ui.RatingBarDefault
+import com.moloco.sdk.internal.publisher.nativead.ui.SmallRatingBar
 import com.moloco.sdk.internal.publisher.nativead.ui.TitleText
 
 @Preview
@@ -39,8 +39,8 @@ fun NativeContainer(
     TemplateContainer(
         modifier,
         data.body != null,
-        data.onMediaClick,
-        data.onAdChoicesClick
+        data.onAdChoicesClick,
+        data.onMediaClick
     ) { hasMedia ->
         Row(
             modifier = Modifier.padding(
@@ -89,16 +89,16 @@ fun NativeContainer(
                         }
 
                         data.rating?.let {
-                            RatingBarDefault(
-                                baseRating = it.rating.toInt(),
-                                ratingCount = it.count,
+                            SmallRatingBar(
+                                rating = it.rating.toInt(),
+                                count = it.count,
                                 onClick = it.onClick
                             )
                         }
                     }
 
                     val cta = data.cta
-                    Button(
+                    NativeAdSmallButton(
                         modifier = Modifier.padding(start = padding),
                         text = cta.text,
                         onClick = cta.onClick,

@@ -126,16 +126,16 @@ internal object NativeMediumPreviewHolder {
 
         NativeMedium(
             modifier = Modifier.size(300.dp, 250.dp),
-            templateData =
+            data =
                 VideoTemplate(
-                    videoData = videoData,
+                    video = videoData,
                     title = title,
-                    description = description,
+                    body = description,
                     icon = icon,
                     rating = rating,
-                    callToAction = callToAction,
-                    onChoicesClick = {},
-                    onClick = {},
+                    cta = callToAction,
+                    onAdChoicesClick = {},
+                    onMediaClick = {},
                 ),
             viewVisibilityTracker = ServiceLocator.ViewabilityModule.viewVisibilityTracker(),
         )

@@ -8,19 +8,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.moloco.sdk.internal.publisher.nativead.ui.clickable
+import com.moloco.sdk.internal.publisher.nativead.ui.clickableIfNotNull
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ViewVisibilityTracker
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VideoRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VideoRendererParams
 
 /**
  * Shows the template content with the video taking the remaining height. Every tap on the video,
- * on the player or through its renderer callbacks, calls the same video.onClick.
+ * on the player or through its renderer callbacks, calls the same video.onClose.
  */
 @Composable
-fun NativeMedium(
+internal fun NativeMedium(
     modifier: Modifier = Modifier,
-    data: NativeMediumData,
+    data: VideoTemplate,
     viewVisibilityTracker: ViewVisibilityTracker
 ) {
     TemplateContent(
@@ -28,7 +28,7 @@ fun NativeMedium(
         data) {
         val video = data.video
 
-        // All three VideoRendererParams callbacks get video.onClick, so no interaction on the
+        // All three VideoRendererParams callbacks get video.onClose, so no interaction on the
         // player reaches a different handler.
         VideoRenderer(
             video.vastAdViewModel,
@@ -36,16 +36,16 @@ fun NativeMedium(
                 .padding(horizontal = itemSpacing, vertical = 6.dp)
                 .weight(1f)
                 .fillMaxWidth()
-                .clickable(video.onClick),
+                .clickableIfNotNull(video.onClose),
             Color.Black,
             null,
             muteButton = null,
             replayButton = null,
             closeButton = null,
             videoRendererParams = VideoRendererParams(
-                data.video.onClick,
-                data.video.onClick,
-                data.video.onClick,
+                data.video.onClose,
+                data.video.onClose,
+                data.video.onClose,
             ),
             progressBar = null,
             viewVisibilityTracker = viewVisibilityTracker

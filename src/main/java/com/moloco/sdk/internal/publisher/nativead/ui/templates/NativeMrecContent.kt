@@ -12,16 +12,16 @@ object NativeMrecContent {
         // hard-coded samples. Every callback is an empty object method, so tapping the icon, main
         // image, title, body, rating, button, dismiss or info has no effect. The main image reuses
         // the TemplateData.Icon type.
-        MainImageTemplate(
+        MainImageTemplateContent(
             modifier = Modifier
                 .size(width = 300.dp, height = 250.dp), // MREC size
-            data = MainImageTemplateData(
+            data = MainImageTemplate(
                 icon = TemplateData.Icon(
-                    url = "https://cdn.pixabay.com/photo/2018/04/22/12/27/butterfly-3340921_1280.png",
+                    uri = "https://cdn.pixabay.com/photo/2018/04/22/12/27/butterfly-3340921_1280.png",
                     onClick = NativeMrecIconClick::execute
                 ),
                 mainImage = TemplateData.Icon(
-                    url = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTJGMIttEjf8B1rP9xaWUviUNJBuGjpTCc-7GpRW5Ue&s",
+                    uri = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTJGMIttEjf8B1rP9xaWUviUNJBuGjpTCc-7GpRW5Ue&s",
                     onClick = NativeMrecImageClick::execute,
                 ),
                 title = TemplateData.Text(
@@ -34,15 +34,15 @@ object NativeMrecContent {
                 ),
                 rating = TemplateData.Rating(
                     rating = 4f,
-                    reviewCount = 5,
+                    count = 5,
                     onClick = NativeMrecRatingClick::execute
                 ),
-                callToAction = TemplateData.CallToAction(
-                    title = "Download Now",
+                cta = TemplateData.CallToAction(
+                    text = "Download Now",
                     onClick = NativeMrecButtonClick::execute
                 ),
-                onDismissClick = NativeMrecDismissAction::execute,
-                onInfoClick = NativeMrecInfoAction::execute,
+                onMediaClick = NativeMrecDismissAction::execute,
+                onAdChoicesClick = NativeMrecInfoAction::execute,
             )
         )
     }

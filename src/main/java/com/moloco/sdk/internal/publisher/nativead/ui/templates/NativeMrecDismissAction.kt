@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher.nativead.ui.templates
 
 object NativeMrecDismissAction {
     /**
-     * No-op; passed as onDismissClick in the MREC sample.
+     * No-op; passed as onMediaClick in the MREC sample.
      */
     fun execute() {}
 }

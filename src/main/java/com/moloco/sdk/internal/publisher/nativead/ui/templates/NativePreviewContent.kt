@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 object NativePreviewContent {
     @Composable
     fun renderPreview() {
-        // For the preview, debug is on and impression and click go to no-op actions.
+        // For the preview, the rating spacer is on and the AdChoices icon and click go to no-op actions.
         TemplateContainer(
-            debug = true,
-            onImpression = NativeEmptyActionOne::execute,
+            hasSpacer = true,
+            onAdChoicesClick = NativeEmptyActionOne::execute,
             onClick = NativeEmptyActionTwo::execute,
-            container = NativeAdTemplates.containerContent
+            content = NativeAdTemplates.containerContent
         )
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.moloco.sdk.internal.publisher.nativead.ui.PrivacyIcon
 import com.moloco.sdk.internal.publisher.nativead.ui.RatingSpacer
-import com.moloco.sdk.internal.publisher.nativead.ui.clickable
+import com.moloco.sdk.internal.publisher.nativead.ui.clickableIfNotNull
 
 // Background color of the whole container.
 private val defaultPadding = Color.White
@@ -58,7 +58,7 @@ internal fun TemplateContainer(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier
             .background(defaultPadding)
-            .clickable(onClick)
+            .clickableIfNotNull(onClick)
             .fillMaxSize()
     ) {
         // The top row is shown only when it has something to display.

@@ -6,16 +6,15 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.moloco.sdk.internal.publisher.nativead.ui.BodyText
-import com.moloco.sdk.internal.publisher.nativead.ui.NativeAdButtons
-import com.moloco.sdk.internal.publisher.nativead.ui.NativeAdIcon
-import com.moloco.sdk.internal.publisher.nativead.ui.RatingBar
+import com.moloco.sdk.internal.publisher.nativead.ui.IconUriImage
+import com.moloco.sdk.internal.publisher.nativead.ui.LargeRatingBar
+import com.moloco.sdk.internal.publisher.nativead.ui.NativeAdButton
 import com.moloco.sdk.internal.publisher.nativead.ui.TitleText
 
 /**
@@ -27,9 +26,7 @@ internal val itemSpacing = 19.dp
 @Preview(showBackground = true, widthDp = 480, heightDp = 200)
 private fun Preview() {
     MaterialTheme {
-        TemplateContent(data = NativeMediumTemplates.mediumContainerContent) {
-            Text("Preview !!")
-        }
+        NativeMediumPreview.renderMediumPreview()
     }
 }
 
@@ -61,8 +58,8 @@ fun TemplateContent(
             )
         ) {
             with(data.icon) {
-                NativeAdIcon(
-                    imageUrl = model,
+                IconUriImage(
+                    uri = uri,
                     onClick = onClick
                 )
             }
@@ -88,7 +85,7 @@ fun TemplateContent(
                 }
                 // If the rating is fractional, toInt() drops the fraction, so 4.7 is shown as 4.
                 data.rating?.let { rating ->
-                    RatingBar(
+                    LargeRatingBar(
                         rating = rating.rating.toInt(),
                         count = rating.count,
                         onClick = rating.onClick
@@ -98,8 +95,8 @@ fun TemplateContent(
         }
         // Caller content goes between the header row and the buttons.
         content()
-        with(data.callToAction) {
-            NativeAdButtons(
+        with(data.cta) {
+            NativeAdButton(
                 text = text,
                 onClick = onClick
             )

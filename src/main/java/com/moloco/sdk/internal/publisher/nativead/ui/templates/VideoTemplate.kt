@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.ui.templates
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdViewModel
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdViewModel
 
 /**
  * Template data plus the video shown in the media area.
@@ -27,7 +27,7 @@ internal class VideoTemplate(
      * Holds the VAST view model that drives playback, and an onClose callback that may be null.
      */
     class VideoData(
-        val vastAdViewModel: VastAdViewModel,
+        val vastAdViewModel: AdViewModel,
         val onClose: (() -> Unit)?,
     )
 }
