@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m5.k_2;
+import m5.o_2;
 import m5.p_2;
 
 /**
@@ -64,7 +65,8 @@ public final class i_2 implements Runnable
         for (int k = 0; k < skus.length; k++) {
             for (final p_2 product : details) {
                 if (types[k] == type && product.a.equals(productId(k)) && !product.c.isEmpty()) {
-                    pricings.add(billing.new Pricing(skus[k], product.c.get(0).a, product.c.get(0).b, product, product.c.get(0)));
+                    final o_2 offer = product.c.get(0);
+                    pricings.add(billing.new Pricing(skus[k], offer.a, offer.b, product, offer));
                 }
             }
         }
