@@ -17,6 +17,7 @@ public final class i_2 implements Runnable
 {
     private final Billing billing;
     private final String[] skus;
+    private final String[] productIds;
     private final int[] types;
     private final long productSet;
     private final ArrayList<Billing.Pricing> pricings = new ArrayList<>();
@@ -32,14 +33,12 @@ public final class i_2 implements Runnable
         this.skus = skus;
         this.types = types;
         this.productSet = productSet;
-    }
-
-    /**
-     * The store knows a sku by its name less skuSuffixPattern, so "coins.gold.blue" is asked for as
-     * "coins".
-     */
-    private String productId(final int k) {
-        return Billing.skuSuffixPattern.matcher(skus[k]).replaceFirst("");
+        // The store knows a sku by its name less skuSuffixPattern, so "coins.gold.blue" is asked
+        // for as "coins".
+        this.productIds = new String[skus.length];
+        for (int k = 0; k < skus.length; k++) {
+            productIds[k] = Billing.skuSuffixPattern.matcher(skus[k]).replaceFirst("");
+        }
     }
 
     @Override
@@ -50,8 +49,8 @@ public final class i_2 implements Runnable
             final int t = type;
             final ArrayList<String> ids = new ArrayList<>();
             for (int k = 0; k < skus.length; k++) {
-                if (types[k] == t && !ids.contains(productId(k))) {
-                    ids.add(productId(k));
+                if (types[k] == t && !ids.contains(productIds[k])) {
+                    ids.add(productIds[k]);
                 }
             }
             billing.querySkuDetailsAsync(t, ids, (result, details) -> onDetails(t, result, details));
@@ -64,7 +63,7 @@ public final class i_2 implements Runnable
         }
         for (int k = 0; k < skus.length; k++) {
             for (final p_2 product : details) {
-                if (types[k] == type && product.a.equals(productId(k)) && !product.c.isEmpty()) {
+                if (types[k] == type && product.a.equals(productIds[k]) && !product.c.isEmpty()) {
                     final o_2 offer = product.c.get(0);
                     pricings.add(billing.new Pricing(skus[k], offer.a, offer.b, product, offer));
                 }
