@@ -179,17 +179,17 @@ class NativeAdViewTest {
 
     @Test
     fun samplesRender() {
-        val samples = listOf<Pair<@Composable () -> Unit, String>>(
-            @Composable { Column { NativeAdTemplates.containerContent(this, true) } } to "adfd ",
-            NativeAdTemplates.previewContent to "adfd ",
-            NativeMediumTemplates.mediumPreviewContent to "Bubble Pop! Puzzle Game Legend",
-            NativeMrecTemplates.mrecContent to "Bubble Pop! Puzzle Game Legend",
-            NativeContainerPreviewHolder.lambda to "Example Games",
-            NativeMediumPreviewHolder.lambda to "Example Games",
+        val samples = listOf<Pair<@Composable () -> Unit, List<String>>>(
+            @Composable { Column { NativeAdTemplates.containerContent(this, true) } } to listOf("adfd "),
+            NativeAdTemplates.previewContent to listOf("adfd "),
+            NativeMediumTemplates.mediumPreviewContent to listOf("Bubble Pop! Puzzle Game Legend", "Download Now"),
+            NativeMrecTemplates.mrecContent to listOf("Bubble Pop! Puzzle Game Legend", "Download Now"),
+            NativeContainerPreviewHolder.lambda to listOf("Example Games", "Download Now"),
+            NativeMediumPreviewHolder.lambda to listOf("Example Games", "Download Now"),
         )
-        for ((sample, text) in samples) {
+        for ((sample, texts) in samples) {
             show(sample)
-            rule.onNodeWithText(text, useUnmergedTree = true).assertExists()
+            texts.forEach { rule.onNodeWithText(it, useUnmergedTree = true).assertExists() }
         }
     }
 }
