@@ -184,8 +184,8 @@ class NativeAdViewTest {
             NativeAdTemplates.previewContent to listOf("adfd "),
             NativeMediumTemplates.mediumPreviewContent to listOf("Bubble Pop! Puzzle Game Legend", "Download Now"),
             NativeMrecTemplates.mrecContent to listOf("Bubble Pop! Puzzle Game Legend", "Download Now"),
-            NativeContainerPreviewHolder.lambda to listOf("Example Games", "Download Now"),
-            NativeMediumPreviewHolder.lambda to listOf("Example Games", "Download Now"),
+            NativeContainerPreviewHolder.preview to listOf("Example Games", "Download Now"),
+            NativeMediumPreviewHolder.preview to listOf("Example Games", "Download Now"),
         )
         for ((sample, texts) in samples) {
             show(sample)

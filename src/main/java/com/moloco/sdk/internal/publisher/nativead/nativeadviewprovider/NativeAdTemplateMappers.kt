@@ -11,19 +11,19 @@ internal fun Boolean.getPrivacyClick(onPrivacyClick: () -> Unit): (() -> Unit)? 
     return if (this) onPrivacyClick else null
 }
 internal fun NativeAdAssets.getExtraText(onAssetIdClick: (String?) -> Unit): TemplateData.Text? {
-    return (middleTopTexts[6] as NativeAsset.TextAsset?)?.let {
+    return middleTopTexts[6]?.let {
         TemplateData.Text(text = it.value, onClick = it.getClickAction(onAssetIdClick))
     }
 }
 
 internal fun NativeAdAssets.getIcon(onAssetIdClick: (String?) -> Unit): TemplateData.Icon? {
-    return (images[0] as NativeAsset.ImageAsset?)?.let {
+    return images[0]?.let {
         TemplateData.Icon(uri = it.value, onClick = it.getClickAction(onAssetIdClick))
     }
 }
 
 internal fun NativeAdAssets.getRating(onAssetIdClick: (String?) -> Unit): TemplateData.Rating? {
-    return (infoActions[7] as NativeAsset.ActionAsset?)?.let {
+    return infoActions[7]?.let {
         // A value that does not parse becomes 0. For example, "4.5" gives 4.5 out of 5 and "n/a"
         // gives 0 out of 5.
         val rating: Float = it.value.toFloatOrNull() ?: 0.0f
@@ -36,13 +36,13 @@ internal fun NativeAdAssets.getRating(onAssetIdClick: (String?) -> Unit): Templa
 }
 
 internal fun NativeAdAssets.getBody(onAssetIdClick: (String?) -> Unit): TemplateData.Text? {
-    return (infoActions[5] as NativeAsset.ActionAsset?)?.let {
+    return infoActions[5]?.let {
         TemplateData.Text(text = it.value, onClick = it.getClickAction(onAssetIdClick))
     }
 }
 
 internal fun NativeAdAssets.getTitle(onAssetIdClick: (String?) -> Unit): TemplateData.Text? {
-    return (middleTopTexts[4] as NativeAsset.TextAsset?)?.let {
+    return middleTopTexts[4]?.let {
         TemplateData.Text(text = it.value, onClick = it.getClickAction(onAssetIdClick))
     }
 }
@@ -52,7 +52,7 @@ internal fun NativeAdAssets.getTitle(onAssetIdClick: (String?) -> Unit): Templat
  * has no link.
  */
 internal fun NativeAdAssets.getCallToAction(onAssetIdClick: (String?) -> Unit): TemplateData.CallToAction? {
-    return (infoActions[8] as NativeAsset.ActionAsset?)?.let {
+    return infoActions[8]?.let {
         TemplateData.CallToAction(
             it.value,
             onClick = { onAssetIdClick(it.id) }
@@ -72,4 +72,4 @@ internal fun getMediaClick(onAssetIdClick: (String?) -> Unit): (() -> Unit)? = {
  * reports the asset's id.
  */
 internal fun NativeAsset.getClickAction(onAssetIdClick: (String?) -> Unit) =
-    link.takeIf { it != null }?.let { { onAssetIdClick(id) } }
+    link?.let { { onAssetIdClick(id) } }

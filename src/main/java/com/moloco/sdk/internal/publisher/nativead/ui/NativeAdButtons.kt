@@ -27,7 +27,7 @@ fun NativeAdSmallButton(modifier: Modifier = Modifier, text: String, onClick: ()
     NativeAdButtonImpl(
         modifier = modifier.size(94.dp, 30.dp),
         shape = nativeAdButtonRoundedShape,
-        iconSpacing = smallSpacing,
+        fontSize = smallFontSize,
         text = text,
         onClick = onClick,
     )
@@ -41,7 +41,7 @@ fun NativeAdButton(modifier: Modifier = Modifier, text: String, onClick: () -> U
     NativeAdButtonImpl(
         modifier = modifier.fillMaxWidth().height(33.dp),
         shape = defaultShape,
-        iconSpacing = largeSpacing,
+        fontSize = largeFontSize,
         text = text,
         onClick = onClick,
     )
@@ -51,7 +51,7 @@ fun NativeAdButton(modifier: Modifier = Modifier, text: String, onClick: () -> U
 private fun NativeAdButtonImpl(
     modifier: Modifier,
     shape: Shape,
-    iconSpacing: TextUnit,
+    fontSize: TextUnit,
     text: String,
     onClick: () -> Unit,
 ) {
@@ -72,7 +72,7 @@ private fun NativeAdButtonImpl(
             text = text,
             maxLines = 1,
             fontWeight = FontWeight.Bold,
-            fontSize = iconSpacing,
+            fontSize = fontSize,
             textAlign = null,
         )
     }
@@ -80,11 +80,10 @@ private fun NativeAdButtonImpl(
 
 private val nativeAdButtonRoundedShape = RoundedCornerShape(3)
 /**
- * These values end up as the label's fontSize, not as spacing: 10 for the small button and 12 for
- * the regular one.
+ * The label's font size: 10 for the small button and 12 for the regular one.
  */
-private val smallSpacing = 10.sp
-private val largeSpacing = 12.sp
+private val smallFontSize = 10.sp
+private val largeFontSize = 12.sp
 
 private val contentPadding: PaddingValues = PaddingValues(10.dp, 0.dp, 10.dp, 0.dp)
 private val defaultShape: Shape = RectangleShape

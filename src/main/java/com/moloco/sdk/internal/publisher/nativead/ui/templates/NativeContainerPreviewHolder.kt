@@ -12,7 +12,7 @@ internal object NativeContainerPreviewHolder {
      * it has no video and passes no visibility tracker.
      */
     @Suppress("ComposableNaming")
-    val lambda: @Composable () -> Unit = {
+    val preview: @Composable () -> Unit = {
         val icon =
             TemplateData.Icon(
                 "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTJGMIttEjf8B1rP9xaWUviUNJBuGjpTCc-7GpRW5Ue&s",

@@ -22,7 +22,7 @@ internal object NativeMediumPreviewHolder {
      * unaffected.
      */
     @Suppress("ComposableNaming")
-    val lambda: @Composable () -> Unit = {
+    val preview: @Composable () -> Unit = {
         val videoData =
             VideoTemplate.VideoData(
                 vastAdViewModel =
@@ -107,11 +107,10 @@ internal object NativeMediumPreviewHolder {
 
                         override fun onButtonUnRendered(buttonType: UserEventService.UserInteraction.Button.ButtonType) {}
 
-                        // Closing does nothing here or in the onClose passed below, so the preview
-                        // cannot be dismissed.
+                        // Closing does nothing here, so the preview cannot be dismissed.
                         override fun onClose() {}
                     },
-                onClose = {},
+                onClick = {},
             )
 
         val title = TemplateData.Text("Bubble Pop! Puzzle Game Legend", {})

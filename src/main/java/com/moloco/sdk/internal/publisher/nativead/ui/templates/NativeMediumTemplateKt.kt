@@ -15,7 +15,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 
 /**
  * Shows the template content with the video taking the remaining height. Every tap on the video,
- * on the player or through its renderer callbacks, calls the same video.onClose.
+ * on the player or through its renderer callbacks, calls the same video.onClick.
  */
 @Composable
 internal fun NativeMedium(
@@ -28,7 +28,7 @@ internal fun NativeMedium(
         data) {
         val video = data.video
 
-        // All three VideoRendererParams callbacks get video.onClose, so no interaction on the
+        // All three VideoRendererParams callbacks get video.onClick, so no interaction on the
         // player reaches a different handler.
         VideoRenderer(
             video.vastAdViewModel,
@@ -36,16 +36,16 @@ internal fun NativeMedium(
                 .padding(horizontal = itemSpacing, vertical = 6.dp)
                 .weight(1f)
                 .fillMaxWidth()
-                .clickableIfNotNull(video.onClose),
+                .clickableIfNotNull(video.onClick),
             Color.Black,
             null,
             muteButton = null,
             replayButton = null,
             closeButton = null,
             videoRendererParams = VideoRendererParams(
-                data.video.onClose,
-                data.video.onClose,
-                data.video.onClose,
+                data.video.onClick,
+                data.video.onClick,
+                data.video.onClick,
             ),
             progressBar = null,
             viewVisibilityTracker = viewVisibilityTracker

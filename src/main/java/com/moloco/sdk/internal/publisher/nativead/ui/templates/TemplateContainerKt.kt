@@ -22,7 +22,7 @@ import com.moloco.sdk.internal.publisher.nativead.ui.RatingSpacer
 import com.moloco.sdk.internal.publisher.nativead.ui.clickableIfNotNull
 
 // Background color of the whole container.
-private val defaultPadding = Color.White
+private val backgroundColor = Color.White
 
 /**
  * Preview with both the rating spacer and the AdChoices icon, so the top row is drawn.
@@ -57,7 +57,7 @@ internal fun TemplateContainer(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier
-            .background(defaultPadding)
+            .background(backgroundColor)
             .clickableIfNotNull(onClick)
             .fillMaxSize()
     ) {

@@ -24,10 +24,10 @@ internal class VideoTemplate(
     onAdChoicesClick,
 ) {
     /**
-     * Holds the VAST view model that drives playback, and an onClose callback that may be null.
+     * Holds the VAST view model that drives playback, and a tap handler that may be null.
      */
     class VideoData(
         val vastAdViewModel: AdViewModel,
-        val onClose: (() -> Unit)?,
+        val onClick: (() -> Unit)?,
     )
 }
