@@ -83,15 +83,15 @@ public class Billing implements e_2, u_2
      * thrown.
      */
     public Billing() {
-        final c_2 x = new c_2(false);
+        final c_2 pendingPurchasesParams = new c_2(false);
         this.activity = MainActivity.instance;
         if (this.activity == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        if (!x.a) {
+        if (!pendingPurchasesParams.a) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         }
-        this.billingClient = new d_2(x, this.activity, this);
+        this.billingClient = new d_2(pendingPurchasesParams, this.activity, this);
         this.pendingTasks = new LinkedList<Runnable>();
         // The key is decoded only when the first purchase update arrives.
         this.publicKey = null;
@@ -104,13 +104,13 @@ public class Billing implements e_2, u_2
     public static void notifyProductPricings(
             final Billing billing,
             final long productSet,
-            final int amount,
-            final ArrayList<Pricing> list
+            final int responseCode,
+            final ArrayList<Pricing> pricings
     ) {
         billing.onProductPricings(
                 productSet,
-                (amount == 0) ? 0 : ((amount == 3) ? 1 : 2),
-                list.toArray(new Pricing[0])
+                (responseCode == 0) ? 0 : ((responseCode == 3) ? 1 : 2),
+                pricings.toArray(new Pricing[0])
         );
     }
 
@@ -118,32 +118,32 @@ public class Billing implements e_2, u_2
      * Codes -2 and 0 both give status 0, 3 gives 1 and others give 2. The flag is true only for 0,
      * so -2 reports status 0 with the flag false.
      */
-    public static void notifySubsSupport(final Billing billing, final k_2 ll, final long productSet) {
-        final int a = ll.a;
+    public static void notifySubsSupport(final Billing billing, final k_2 result, final long productSet) {
+        final int responseCode = result.a;
         billing.onSubsSupport(
                 productSet,
-                (a != -2 && a != 0) ? ((a == 3) ? 1 : 2) : 0,
-                a == 0
+                (responseCode != -2 && responseCode != 0) ? ((responseCode == 3) ? 1 : 2) : 0,
+                responseCode == 0
         );
     }
 
     /**
      * Any nonzero code is reported as 1.
      */
-    public static void notifyConsumeResponse(final int a, final long productSet, final Billing billing) {
-        billing.onConsumeResponse((a == 0) ? 0 : 1, productSet);
+    public static void notifyConsumeResponse(final int responseCode, final long productSet, final Billing billing) {
+        billing.onConsumeResponse((responseCode == 0) ? 0 : 1, productSet);
     }
 
     /**
      * The trailing true marks history results; notifyPurchaseQuery passes false for the same
      * callback.
      */
-    public static void notifyPurchaseHistory(final Billing billing, final q_2 q) {
-        billing.onPurchases(q.a.a, (Purchase[]) q.b.toArray(new Purchase[0]), true);
+    public static void notifyPurchaseHistory(final Billing billing, final q_2 history) {
+        billing.onPurchases(history.a.a, history.b.toArray(new Purchase[0]), true);
     }
 
-    public static void notifyPurchaseQuery(final Billing billing, final k_2 ll, final List<Purchase> list) {
-        billing.onPurchases(ll.a, list.toArray(new Purchase[0]), false);
+    public static void notifyPurchaseQuery(final Billing billing, final k_2 result, final List<Purchase> purchases) {
+        billing.onPurchases(result.a, purchases.toArray(new Purchase[0]), false);
     }
 
     /**
@@ -183,9 +183,9 @@ public class Billing implements e_2, u_2
         );
     }
 
-    public void buy(final Object o, final String s) {
+    public void buy(final Object pricing, final String accountId) {
         this.activity.glSurfaceView.post(
-            new h_2(this,o,s,0)
+            new h_2(this,pricing,accountId,0)
         );
     }
 
@@ -224,7 +224,6 @@ public class Billing implements e_2, u_2
             this.pendingTasks.addLast(runnable);
 
             if (state == 0) {
-                final d_2 billingClient = this.billingClient;
                 // When the connection is already valid, setup is reported as finished right away
                 // instead of binding again.
                 if (billingClient.s()) {
@@ -296,19 +295,19 @@ public class Billing implements e_2, u_2
     /**
      * An empty id list is answered at once with code 0 and no results, without connecting.
      */
-    public final void querySkuDetailsAsync(final int size, final ArrayList<String> list, final m5.q_2 listener) {
+    public final void querySkuDetailsAsync(final int type, final ArrayList<String> list, final m5.q_2 listener) {
         if (list.isEmpty()) {
-            final k_2 ll = new k_2();
-            ll.a = 0;
-            ll.b = "";
-            listener.c(ll, new ArrayList<>());
+            final k_2 result = new k_2();
+            result.a = 0;
+            result.b = "";
+            listener.c(result, new ArrayList<>());
             return;
         }
-        final ArrayList<w_2> list2 = new ArrayList<w_2>(list.size());
+        final ArrayList<w_2> products = new ArrayList<w_2>(list.size());
         for (final String s : list) {
             final v_2 productBuilder = new v_2();
             productBuilder.a = s;
-            productBuilder.b = Billing.productTypes[size];
+            productBuilder.b = Billing.productTypes[type];
             if ("first_party".equals(productBuilder.b)) {
                 throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
             }
@@ -318,14 +317,14 @@ public class Billing implements e_2, u_2
             if (productBuilder.b == null) {
                 throw new IllegalArgumentException("Product type must be provided.");
             }
-            list2.add(new w_2(productBuilder));
+            products.add(new w_2(productBuilder));
         }
-        final h4.w_2 paramsBuilder = new h4.w_2((Object)null);
-        if (list2.isEmpty()) {
+        final h4.w_2 paramsBuilder = new h4.w_2(null);
+        if (products.isEmpty()) {
             throw new IllegalArgumentException("Product list cannot be empty.");
         }
         final HashSet set = new HashSet();
-        for (final w_2 product : list2) {
+        for (final w_2 product : products) {
             // Products of type play_pass_subs are left out of the same-type check.
             if (!"play_pass_subs".equals(product.b)) {
                 set.add(product.b);
@@ -334,7 +333,7 @@ public class Billing implements e_2, u_2
         if (set.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        paramsBuilder.c = zzai.zzj(list2);
+        paramsBuilder.c = zzai.zzj(products);
         final x_2 params = new x_2(paramsBuilder);
         this.runWhenConnected(
             new n_2(this,params,listener,7)
@@ -346,9 +345,9 @@ public class Billing implements e_2, u_2
      * parts: product "coins" with "x/gold/blue" gives "coins.gold.blue". Ids ending in
      * ".default.0" are returned unchanged.
      */
-    public String getPurchaseSku(Object o) {
-        o = (Purchase)o;
-        final List<String> products = ((Purchase)o).getProducts();
+    public String getPurchaseSku(final Object o) {
+        final Purchase purchase = (Purchase)o;
+        final List<String> products = purchase.getProducts();
         if (products == null || products.isEmpty()) {
             return null;
         }
@@ -356,13 +355,13 @@ public class Billing implements e_2, u_2
         if (s.endsWith(".default.0")) {
             return s;
         }
-        final m5.a_2 accountIdentifiers = ((Purchase)o).getAccountIdentifiers();
+        final m5.a_2 accountIdentifiers = purchase.getAccountIdentifiers();
         if (accountIdentifiers != null) {
             final String b = accountIdentifiers.b;
             if (b != null) {
                 final String[] splitAccountId = splitAccountId(b);
                 if (splitAccountId[1] != null) {
-                    final StringBuilder r = a2.a_2.r(s, ".");
+                    final StringBuilder r = new StringBuilder(s).append(".");
                     r.append(splitAccountId[1]);
                     r.append(".");
                     final String s2 = splitAccountId[2];
@@ -380,18 +379,18 @@ public class Billing implements e_2, u_2
         return s;
     }
 
-    public final void queryPurchaseHistoryAsync(final int i, final t_2 listener) {
+    public final void queryPurchaseHistoryAsync(final int type, final t_2 listener) {
         // An index of -1 is answered at once with code 0 and an empty list. Other values index
         // productTypes.
-        if (i == -1) {
-            final k_2 ll = new k_2();
-            ll.a = 0;
-            ll.b = "";
-            listener.c(ll, new ArrayList<>());
+        if (type == -1) {
+            final k_2 result = new k_2();
+            result.a = 0;
+            result.b = "";
+            listener.c(result, new ArrayList<>());
             return;
         }
         final m5.b_2 paramsBuilder = new m5.b_2(4, 0);
-        paramsBuilder.b = Billing.productTypes[i];
+        paramsBuilder.b = Billing.productTypes[type];
         if (paramsBuilder.b == null) {
             throw new IllegalArgumentException("Product type must be set");
         }
@@ -404,10 +403,10 @@ public class Billing implements e_2, u_2
     public void onBillingServiceDisconnected() {}
 
     @Override
-    public void onBillingSetupFinished(final k_2 ll) {
+    public void onBillingSetupFinished(final k_2 result) {
         // Tasks run only on code 0; after a failure they stay queued for the next successful
         // setup. Polling one at a time also runs tasks added while the queue drains.
-        if (ll.a == 0) {
+        if (result.a == 0) {
             Runnable r;
             while ((r = this.pendingTasks.pollFirst()) != null) {
                 r.run();
@@ -490,42 +489,42 @@ public class Billing implements e_2, u_2
         );
     }
 
-    public void query(final int[] array, final String[] array2, final long n) {
+    public void query(final int[] types, final String[] skus, final long productSet) {
         this.activity.glSurfaceView.post(
             new i_2(
                 this,
-                array2,
-                array,
-                n,
+                skus,
+                types,
+                productSet,
                 0
             )
         );
     }
 
-    public void queryPurchases(final int n, final boolean prod) {
+    public void queryPurchases(final int type, final boolean history) {
         this.activity.glSurfaceView.post(
             new com.amazon.device.ads.d_2(
                 this,
-                n,
-                prod,
+                type,
+                history,
                 2
             )
         );
     }
 
-    public void querySubsSupport(final long n) {
+    public void querySubsSupport(final long productSet) {
         this.activity.glSurfaceView.post(
-            new c6.a_2(0,n,this)
+            new c6.a_2(0,productSet,this)
         );
     }
 
-    private native void onConsumeResponse(final int p0, final long p1);
+    private native void onConsumeResponse(final int status, final long productSet);
 
-    private native void onProductPricings(final long p0, final int p1, final Pricing[] p2);
+    private native void onProductPricings(final long productSet, final int status, final Pricing[] pricings);
 
-    private native void onPurchases(final int p0, final Purchase[] p1, final boolean p2);
+    private native void onPurchases(final int responseCode, final Purchase[] purchases, final boolean history);
 
-    private native void onSubsSupport(final long p0, final int p1, final boolean p2);
+    private native void onSubsSupport(final long productSet, final int status, final boolean supported);
     
     /**
      * Holds one price for the native side. As an inner class, each instance keeps a reference to
