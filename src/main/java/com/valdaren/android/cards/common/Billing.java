@@ -6,21 +6,14 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.util.Base64;
 
-import androidx.emoji2.text.n_2;
-
-import c6.h_2;
-import c6.i_2;
 import c6.q_2;
 
 import com.android.billingclient.api.Purchase;
-import com.applovin.impl.lw;
 import com.valdaren.android.cards.barbu.lite.R;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
 
 import d1.c_2;
-
-import f.q0_2;
 
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -179,13 +172,13 @@ public class Billing implements e_2, u_2
         }
 
         this.activity.glSurfaceView.post(
-            new q0_2(18,this,purchase)
+            new AcknowledgeTask(this,purchase)
         );
     }
 
     public void buy(final Object pricing, final String accountId) {
         this.activity.glSurfaceView.post(
-            new h_2(this,pricing,accountId,0)
+            new BuyTask(this,pricing,accountId)
         );
     }
 
@@ -203,11 +196,10 @@ public class Billing implements e_2, u_2
         }
 
         this.activity.glSurfaceView.post(
-            new lw(
+            new ConsumeTask(
                 this,
                 purchase,
-                n,
-                3
+                n
             )
         );
     }
@@ -336,7 +328,7 @@ public class Billing implements e_2, u_2
         paramsBuilder.c = zzai.zzj(products);
         final x_2 params = new x_2(paramsBuilder);
         this.runWhenConnected(
-            new n_2(this,params,listener,7)
+            new BillingTask(this,params,listener,7)
         );
     }
 
@@ -481,7 +473,7 @@ public class Billing implements e_2, u_2
         // queueEvent runs on the GL rendering thread, while the other entry points post to the
         // view's UI thread.
         this.activity.glSurfaceView.queueEvent(
-            new n_2(
+            new BillingTask(
                 this,
                 ll,list,
                 6
@@ -491,30 +483,28 @@ public class Billing implements e_2, u_2
 
     public void query(final int[] types, final String[] skus, final long productSet) {
         this.activity.glSurfaceView.post(
-            new i_2(
+            new PricingQueryTask(
                 this,
                 skus,
                 types,
-                productSet,
-                0
+                productSet
             )
         );
     }
 
     public void queryPurchases(final int type, final boolean history) {
         this.activity.glSurfaceView.post(
-            new com.amazon.device.ads.d_2(
+            new PurchasesQueryTask(
                 this,
                 type,
-                history,
-                2
+                history
             )
         );
     }
 
     public void querySubsSupport(final long productSet) {
         this.activity.glSurfaceView.post(
-            new c6.a_2(0,productSet,this)
+            new SubsSupportTask(productSet,this)
         );
     }
 

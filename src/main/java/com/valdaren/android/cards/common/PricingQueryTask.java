@@ -1,6 +1,4 @@
-package c6;
-
-import com.valdaren.android.cards.common.Billing;
+package com.valdaren.android.cards.common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,10 +8,10 @@ import m5.o_2;
 import m5.p_2;
 
 /**
- * Merged lambda from Billing.query: asks the store for the prices of the skus, one query per
+ * Posted by Billing.query: asks the store for the prices of the skus, one query per
  * product type, and hands every Pricing to the native side once both have answered.
  */
-public final class i_2 implements Runnable
+public final class PricingQueryTask implements Runnable
 {
     private final Billing billing;
     private final String[] skus;
@@ -25,10 +23,9 @@ public final class i_2 implements Runnable
     private int responseCode;
 
     /**
-     * skus[k] has the product type index types[k]. The trailing int selects the lambda; 0 is the
-     * only one merged here.
+     * skus[k] has the product type index types[k].
      */
-    public i_2(final Billing billing, final String[] skus, final int[] types, final long productSet, final int selector) {
+    public PricingQueryTask(final Billing billing, final String[] skus, final int[] types, final long productSet) {
         this.billing = billing;
         this.skus = skus;
         this.types = types;

@@ -1,23 +1,18 @@
-package com.amazon.device.ads;
-
-import com.valdaren.android.cards.common.Billing;
+package com.valdaren.android.cards.common;
 
 import c6.q_2;
 
 /**
- * Merged lambda from Billing.queryPurchases: the owned purchases of a product type, or with the
+ * Posted by Billing.queryPurchases: the owned purchases of a product type, or with the
  * flag set its purchase history.
  */
-public final class d_2 implements Runnable
+public final class PurchasesQueryTask implements Runnable
 {
     private final Billing billing;
     private final int type;
     private final boolean history;
 
-    /**
-     * The trailing int selects the lambda; 2 is the only one merged here.
-     */
-    public d_2(final Billing billing, final int type, final boolean history, final int selector) {
+    public PurchasesQueryTask(final Billing billing, final int type, final boolean history) {
         this.billing = billing;
         this.type = type;
         this.history = history;

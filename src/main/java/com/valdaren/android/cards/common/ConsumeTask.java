@@ -1,21 +1,17 @@
-package com.applovin.impl;
+package com.valdaren.android.cards.common;
 
 import com.android.billingclient.api.Purchase;
-import com.valdaren.android.cards.common.Billing;
 
 /**
- * Merged lambda from Billing.consume: consumes the purchase's token and reports the result.
+ * Posted by Billing.consume: consumes the purchase's token and reports the result.
  */
-public final class lw implements Runnable
+public final class ConsumeTask implements Runnable
 {
     private final Billing billing;
     private final Purchase purchase;
     private final long productSet;
 
-    /**
-     * The trailing int selects the lambda; 3 is the only one merged here.
-     */
-    public lw(final Billing billing, final Purchase purchase, final long productSet, final int selector) {
+    public ConsumeTask(final Billing billing, final Purchase purchase, final long productSet) {
         this.billing = billing;
         this.purchase = purchase;
         this.productSet = productSet;

@@ -1,20 +1,15 @@
-package c6;
-
-import com.valdaren.android.cards.common.Billing;
+package com.valdaren.android.cards.common;
 
 /**
- * Merged lambda from Billing.buy: launches the purchase flow for a Pricing on the activity.
+ * Posted by Billing.buy: launches the purchase flow for a Pricing on the activity.
  */
-public final class h_2 implements Runnable
+public final class BuyTask implements Runnable
 {
     private final Billing billing;
     private final Billing.Pricing pricing;
     private final String accountId;
 
-    /**
-     * The trailing int selects the lambda; 0 is the only one merged here.
-     */
-    public h_2(final Billing billing, final Object pricing, final String accountId, final int selector) {
+    public BuyTask(final Billing billing, final Object pricing, final String accountId) {
         this.billing = billing;
         this.pricing = (Billing.Pricing)pricing;
         this.accountId = accountId;
