@@ -41,14 +41,14 @@ fun NativeContainer(
         data.body != null,
         data.onAdChoicesClick,
         data.onMediaClick
-    ) { hasMedia ->
+    ) { privacySpacing ->
         Row(
             modifier = Modifier.padding(
                 start = itemSpacing,
                 end = itemSpacing,
-                top = when(hasMedia) {
-                    // With media present the row sits directly under it. Without media it gets
-                    // largeGap (18dp) on top, matching the bottom.
+                top = when(privacySpacing) {
+                    // With the container's top row drawn this row sits directly under it. Without
+                    // it this row gets largeGap (18dp) on top, matching the bottom.
                     true -> 0.dp
                     else -> largeGap
                 },
